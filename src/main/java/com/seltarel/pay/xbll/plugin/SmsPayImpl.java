@@ -148,8 +148,8 @@ public class SmsPayImpl implements PayInterface {
                     DeviceInfo.getUA());  
 
         } catch (Exception e) {
-            // A thrown exception is only logged, so the callback is not called for this order.
             e.printStackTrace();
+            pxPayCallback.PayResult(1, e.toString());
         }
     }
 

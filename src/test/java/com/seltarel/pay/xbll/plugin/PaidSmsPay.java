@@ -8,11 +8,12 @@ import org.robolectric.annotation.Implements;
 import com.seltarel.smspay.SmsPay;
 import com.seltarel.smspay.TbuPayCallBack;
 
-/** Tests only: SmsPay answering paid, keeping what it was handed. */
+/** Tests only: SmsPay answering paid, or throwing fails, keeping what it was handed. */
 @Implements(SmsPay.class)
 public class PaidSmsPay {
 
     static Object handed;
+    static RuntimeException fails;
 
     @Implementation
     protected static void init(Context context) {
@@ -30,6 +31,9 @@ public class PaidSmsPay {
             String appVersion, String phoneNum, String provinceId, String lac, String cid,
             String simSerialNumber, String ua) {
         handed = merchantId + "/" + appId + "/" + gameId + "/" + payPointNum;
+        if (fails != null) {
+            throw fails;
+        }
         callBack.PayResult(0, "");
     }
 }

@@ -77,11 +77,15 @@ public class SmsPayImplTest {
 
     @Test
     @Config(shadows = PaidSmsPay.class)
-    public void paidChargesUnderTheSettingsIds() {
+    public void paidChargesUnderTheSettingsIdsAndThrownFails() {
         plugin.initPayPlugin(activity, false);
         pay(false);
         assertResult(0, "支付成功");
         assertEquals("your-merchant-id/your-app-id/your-game-id/7", PaidSmsPay.handed);
+        PaidSmsPay.fails = new SecurityException("no SMS permission");
+        pay(false);
+        PaidSmsPay.fails = null;
+        assertResult(1, "java.lang.SecurityException: no SMS permission");
     }
 
     @Test
