@@ -33,9 +33,7 @@ public class SmsPayImpl implements PayInterface {
     }
 
     public int getPayVersionId() {
-        // Parsed from the string, so the method returns 102.
-        String ver = "102";
-        return Integer.valueOf(ver);
+        return 102;
     }
 
     public void pay(Activity activity, OrderInfo orderInfo, boolean isShowUi,
